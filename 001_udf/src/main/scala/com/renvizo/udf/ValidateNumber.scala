@@ -18,7 +18,7 @@ class ValidateNumber extends UDF7[String, String, String, Int, String, String, S
       val output = columnValue
       val input = columnValue
       var isDefault = false
-      var isIntType = true
+      var isIntType = intTypeList.split(',').contains(_type)
       // Must run before checkValidNumber, whose charAt(0) throws on an empty string.
       if ("" == inputValue) {
         isDefault = false
@@ -40,7 +40,7 @@ class ValidateNumber extends UDF7[String, String, String, Int, String, String, S
     row
   }
 
-  // True when the value, after an optional leading sign and at most one decimal point, holds only digits
+  // True when the value, after an optional leading sign and at most one decimal point, holds only digits, at least one
   def checkValidNumber(numberValue: String): Boolean = {
     var numberValueStr = numberValue
     if (numberValueStr.charAt(0).toString != "+") {
@@ -61,7 +61,7 @@ class ValidateNumber extends UDF7[String, String, String, Int, String, String, S
       if (!(num >= '0' && num <= '9'))
         return false
     }
-    true
+    numberValueStr.nonEmpty
   }
 
 }

@@ -21,11 +21,12 @@ class ValidateNumberTest {
 
   @Test
   def callCoversEachBranch(): Unit = {
-    def check(value: String) = udf.call(value, "amount", "0", 2, "ZD", ".", "")
+    def check(value: String, intTypeList: String = "") = udf.call(value, "amount", "0", 2, "ZD", ".", intTypeList)
     assertEquals(Row("-12", " -12 ", false, false, ""), check(" -12 "))
     assertEquals(Row("", "", false, false, ""), check(""))
     assertEquals(Row("0", "12a", true, false, ""), check("12a"))
-    assertEquals(Row("1.5", "1.5", false, true, "amount has expected ZD but found numeric"), check("1.5"))
+    assertEquals(Row("1.5", "1.5", false, true, "amount has expected ZD but found numeric"), check("1.5", "PD,ZD"))
+    assertEquals(Row("1.5", "1.5", false, false, ""), check("1.5"))
     assertEquals(Row("0", null, true, false, ""), check(null))
   }
 }
