@@ -15,22 +15,20 @@ class ValidateNumber extends UDF7[String, String, String, Int, String, String, S
     var inputValue = columnValue
     try {
       inputValue = columnValue.trim.toUpperCase()
-      val output = columnValue
-      val input = columnValue
       var isDefault = false
       var isIntType = intTypeList.split(',').contains(_type)
       // Must run before checkValidNumber, whose charAt(0) throws on an empty string.
       if ("" == inputValue) {
         isDefault = false
-        return Row(output, input, isDefault, isDefault, NumericCharacter.Blank)
+        return Row(columnValue, columnValue, isDefault, isDefault, NumericCharacter.Blank)
       } else if (!checkValidNumber(inputValue)) {
         isDefault = true
         return Row(defaultValue, columnValue, isDefault, false, NumericCharacter.Blank)
       } else if (isIntType && inputValue.contains('.')) {
         val errorMsg = NumericValidation.ErrorMessageFormat.format(columnName, _type)
-        return Row(columnValue, input, isDefault, true, errorMsg)
+        return Row(columnValue, columnValue, isDefault, true, errorMsg)
       }
-      row = Row(inputValue, input, isDefault, false, NumericCharacter.Blank)
+      row = Row(inputValue, columnValue, isDefault, false, NumericCharacter.Blank)
     } catch {
       // A null columnValue fails at trim and ends here, getting the default value.
       case ex: Exception =>
